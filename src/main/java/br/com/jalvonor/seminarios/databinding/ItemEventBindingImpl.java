@@ -44,7 +44,7 @@ public class ItemEventBindingImpl extends ItemEventBinding  {
     }
     private ItemEventBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , null);
+            , (ImageView) bindings[1]);
         this.mboundView0 = (CardView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (ImageView) bindings[1];

@@ -64,9 +64,8 @@ public class Sponsors {
 
         long id;
 
-        // Switching on a null String throws NullPointerException, unlike getTypeName, which falls
-        // back to the default.
-        switch (type) {
+        // A null type falls back to the default, as in getTypeName.
+        switch (type != null ? type : "") {
             case TYPE_PLATINUM:
                 id = 2;
                 break;

@@ -56,7 +56,7 @@ public class HomeViewModel extends ViewModel {
     }
 
     public String getLocation() {
-        return (mEvent != null) ? mEvent.location.address : "";
+        return (mEvent != null && mEvent.location != null) ? mEvent.location.address : "";
     }
 
     public String getImageURL() {

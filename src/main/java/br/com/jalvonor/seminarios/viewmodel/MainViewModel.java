@@ -70,10 +70,12 @@ public class MainViewModel extends ViewModel {
                 Collections.sort(events, new Comparator<Event>() {
                     @Override
                     public int compare(Event lhs, Event rhs) {
-                        // Returns -1 only when both events start after now and lhs starts earlier.
-                        // Every other pair compares as 0, including any pair with a past event.
-                        // With now=100: (150,200) gives -1, and (200,150) gives 0.
-                        return (lhs.date.getStartTime() > currenDate.getTime() && rhs.date.getStartTime() > currenDate.getTime()) ? ((lhs.date.getStartTime() < rhs.date.getStartTime()) ? -1 : 0) : 0;
+                        // Events that start after now come in start order, after the past events,
+                        // which keep their order among themselves.
+                        // With now=100: (150,200) gives -1, (200,150) gives 1, and (50,150) gives -1.
+                        boolean lhsSoon = lhs.date.getStartTime() > currenDate.getTime();
+                        boolean rhsSoon = rhs.date.getStartTime() > currenDate.getTime();
+                        return (lhsSoon && rhsSoon) ? Long.compare(lhs.date.getStartTime(), rhs.date.getStartTime()) : Boolean.compare(lhsSoon, rhsSoon);
                     }
                 });
 

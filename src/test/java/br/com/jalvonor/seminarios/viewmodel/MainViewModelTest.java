@@ -48,6 +48,11 @@ public class MainViewModelTest implements MainViewModel.DataListener {
         viewModel.filterEvents(Event.EventType.SOON);
         viewModel.filterEvents(Event.EventType.ALL);
         assertEquals(Arrays.asList("Passado", "Cedo", "Tarde"), shown);
+
+        ApiStandIn.answer("events", "[" + event("Tarde", 4102488000000L) + "," + event("Passado", 946728000000L) + "," + event("Cedo", 4070952000000L) + "]");
+        viewModel.loadEvents();
+        ApiStandIn.idleUntil(viewModel::getIsCompleted);
+        assertEquals(Arrays.asList("Passado", "Cedo", "Tarde"), shown);
     }
 
     @Test

@@ -59,7 +59,7 @@ public class EventActivity extends AppCompatActivity {
         bundle.putString("EventTitle", event.name);
         bundle.putString("EventDescription", event.description);
         bundle.putString("EventURL", event.url);
-        bundle.putString("EventAddress", event.location.address);
+        bundle.putString("EventAddress", (event.location != null) ? event.location.address : "");
         bundle.putLong("EventStartDate", event.date.getStartTime());
         bundle.putLong("EventEndDate", event.date.getEndTime());
         // The gallery flag is stored under "EventHasGallery" and read back into eventHasPhotos.

@@ -69,7 +69,7 @@ public class HomeFragment extends Fragment implements OnMapReadyCallback, HomeVi
         mViewModel.getEvent();
 
         mBinding.setFragmentModel(mViewModel);
-        // MapView needs the fragment's lifecycle passed on to it. This call, onResume and
+        // MapView needs the fragment's lifecycle passed on to it. This call, onPause, onResume and
         // onDestroy forward the calls the fragment receives.
         mBinding.mapview.onCreate(savedInstanceState);
         mBinding.refreshLayout.setOnRefreshListener(this);
@@ -107,6 +107,10 @@ public class HomeFragment extends Fragment implements OnMapReadyCallback, HomeVi
 
     @Override
     public void onLocationUpdate(LatLng location){
+        // No map is set up before onMapReady, nor while location permission is denied.
+        if (mMap == null) {
+            return;
+        }
         // Every update adds another marker at zoom level 14. Earlier markers are never removed.
         CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(location, 14);
         mMap.animateCamera(cameraUpdate);
@@ -156,6 +160,12 @@ public class HomeFragment extends Fragment implements OnMapReadyCallback, HomeVi
     public void onDestroy(){
         super.onDestroy();
         mBinding.mapview.onDestroy();
+    }
+
+    @Override
+    public void onPause(){
+        super.onPause();
+        mBinding.mapview.onPause();
     }
 
     @Override

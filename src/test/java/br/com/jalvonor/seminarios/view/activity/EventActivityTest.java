@@ -60,6 +60,7 @@ public class EventActivityTest {
         EventActivity activity = Robolectric.buildActivity(EventActivity.class, intent).setup().get();
         assertEquals(7, activity.eventId);
         assertEquals("Rua A, 1", intent.getStringExtra("EventAddress"));
+        assertEquals("", tapRow(EVENT.replace("\"location\": {\"address\": \"Rua A, 1\"}, ", "")).getStringExtra("EventAddress"));
         assertTrue(activity.eventHasPhotos);
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         assertEquals("Seminário de Dados", toolbar.getTitle().toString());

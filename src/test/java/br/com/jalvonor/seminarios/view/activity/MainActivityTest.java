@@ -1,6 +1,7 @@
 package br.com.jalvonor.seminarios.view.activity;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import br.com.jalvonor.seminarios.ApiStandIn;
 import br.com.jalvonor.seminarios.EventApplication;
 import br.com.jalvonor.seminarios.R;
+import br.com.jalvonor.seminarios.databinding.ItemEventBinding;
 
 import com.comscore.analytics.comScore;
 import com.snowplowanalytics.snowplow.tracker.Tracker;
@@ -29,6 +31,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +60,8 @@ public class MainActivityTest {
 
         assertFalse(retry.isShown());
         assertEquals(Arrays.asList("Passado | Local a definir | 01/01/2000", "Futuro | Rua A, 1 | 01/01/2100"), rows(activity));
+        View row = ((RecyclerView) activity.findViewById(R.id.recycler_view)).getChildAt(0);
+        assertSame(row.findViewById(R.id.image_event), DataBindingUtil.<ItemEventBinding>getBinding(row).imageEvent);
     }
 
     @Test

@@ -21,6 +21,8 @@ import br.com.jalvonor.seminarios.R;
 import br.com.jalvonor.seminarios.databinding.FragmentHomeBinding;
 import br.com.jalvonor.seminarios.view.activity.EventActivity;
 
+import com.google.android.gms.maps.model.LatLng;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,6 +79,14 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void anEventWithoutLocationShowsNoAddress() {
+        ApiStandIn.answer("events/7", EVENT.replace("\"location\": {\"address\": \"Rua A, 1\"}, ", ""));
+        open();
+        ApiStandIn.idleUntil(() -> mBinding.textAbout.getText().length() > 0);
+        assertEquals("", location());
+    }
+
+    @Test
     public void errorShowsRetryWhichReloads() {
         ApiStandIn.fail("events/7");
         open();
@@ -96,5 +106,7 @@ public class HomeFragmentTest {
 
         mActivity.onRequestPermissionsResult(200, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, new int[]{-1});
         assertEquals(mActivity.getString(R.string.request_location_permission_message), ShadowToast.getTextOfLatestToast());
+        // A geocoded location that arrives while the map is not set up is not shown.
+        mFragment.onLocationUpdate(new LatLng(-23.56, -46.65));
     }
 }
