@@ -170,7 +170,7 @@ public class ActivityEventBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivityEventBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivityEventBinding)DataBindingUtil.<ActivityEventBinding>inflate(inflater, R.layout.activity_event, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityEventBinding>inflate(inflater, R.layout.activity_event, root, attachToRoot, bindingComponent);
     }
     public static ActivityEventBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

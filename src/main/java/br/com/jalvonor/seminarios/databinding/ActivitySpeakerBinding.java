@@ -333,7 +333,7 @@ public class ActivitySpeakerBinding extends ViewDataBinding {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ActivitySpeakerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ActivitySpeakerBinding)DataBindingUtil.<ActivitySpeakerBinding>inflate(inflater, R.layout.activity_speaker, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivitySpeakerBinding>inflate(inflater, R.layout.activity_speaker, root, attachToRoot, bindingComponent);
     }
     public static ActivitySpeakerBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

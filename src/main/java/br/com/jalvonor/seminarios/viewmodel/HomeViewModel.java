@@ -178,8 +178,6 @@ public class HomeViewModel extends ViewModel {
                         // An empty result list throws here, and the error is reported through
                         // onError.
                         Address loc = addresses.get(0);
-                        loc.getLatitude();
-                        loc.getLongitude();
                         locationLatLng = new LatLng(loc.getLatitude(), loc.getLongitude());
                     }
                     subscriber.onNext(locationLatLng);

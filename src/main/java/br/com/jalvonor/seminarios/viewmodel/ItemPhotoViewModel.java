@@ -3,7 +3,6 @@ package br.com.jalvonor.seminarios.viewmodel;
 import android.content.Context;
 import android.databinding.BaseObservable;
 import android.view.View;
-import android.widget.ImageView;
 
 import br.com.jalvonor.seminarios.model.Photo;
 import br.com.jalvonor.seminarios.view.activity.PhotoActivity;
@@ -27,7 +26,6 @@ public class ItemPhotoViewModel extends BaseObservable {
     }
 
     public void onClick(View view) {
-        ImageView image= (ImageView)view;
         // Passes the tapped view and the relative path, not the full URL.
         PhotoActivity.startPhotoActivity(view.getContext(), view, mPhoto.image_url);
     }

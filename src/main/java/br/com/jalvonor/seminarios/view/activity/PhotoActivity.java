@@ -11,7 +11,6 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.ImageView;
 
 import br.com.jalvonor.seminarios.R;
 import br.com.jalvonor.seminarios.model.Photo;
@@ -52,7 +51,7 @@ public class PhotoActivity extends AppCompatActivity {
         imageURL = "http://www.seminar-portal.example/" + getIntent().getStringExtra(Photo.BUNDLE_IMAGE_URL);
 
         // Loaded as the grid cell loads it, so the image can come from Picasso's cache.
-        ImageDataBinding.loadImage((ImageView) findViewById(R.id.image_photo), imageURL);
+        ImageDataBinding.loadImage(findViewById(R.id.image_photo), imageURL);
     }
 
     @Override
