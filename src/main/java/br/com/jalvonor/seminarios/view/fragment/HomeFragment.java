@@ -138,11 +138,11 @@ public class HomeFragment extends Fragment implements OnMapReadyCallback, HomeVi
 
             boolean totalResult = true;
 
-            // Any result other than 0 (PERMISSION_GRANTED) fails the whole request, so here both
+            // Any result other than PERMISSION_GRANTED fails the whole request, so here both
             // permissions must be granted. An empty array leaves this true, and onMapReady then
             // checks the permission again itself.
             for (int result : grantResults) {
-                if (result != 0) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
                     totalResult = false;
                 }
             }
