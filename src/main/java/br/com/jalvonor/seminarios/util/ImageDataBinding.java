@@ -39,7 +39,7 @@ public class ImageDataBinding {
 
         // imageSize is in dp and becomes pixels here, so the same value gives the same physical
         // size on every screen.
-        imageSize = getDpFromInt(imageView.getContext(), imageSize);
+        imageSize = getPxFromDp(imageView.getContext(), imageSize);
         // The image is fitted inside an imageSize square with aspect ratio kept. onlyScaleDown
         // means smaller images are never enlarged.
         Picasso.with(imageView.getContext())
@@ -68,7 +68,7 @@ public class ImageDataBinding {
             imageURL = imageURL.replace("http://", "https://");
         } catch (Exception e) {}
 
-        imageSize = getDpFromInt(imageView.getContext(), imageSize);
+        imageSize = getPxFromDp(imageView.getContext(), imageSize);
         Picasso.with(imageView.getContext())
                 .load(imageURL)
                 .resize(imageSize, imageSize)
@@ -82,7 +82,7 @@ public class ImageDataBinding {
     /**
      * Rounds dp times density to whole pixels. For example, 48 dp at density 1.5 gives 72 px.
      */
-    private static int getDpFromInt(Context context, int iSize) {
+    private static int getPxFromDp(Context context, int iSize) {
         float fDisplayDensity= context.getResources().getDisplayMetrics().density;
         return Math.round(iSize * fDisplayDensity);
     }

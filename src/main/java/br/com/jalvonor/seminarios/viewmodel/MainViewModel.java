@@ -65,7 +65,7 @@ public class MainViewModel extends ViewModel {
         APIClient.getInstance().getEvents().flatMap(new Func1<ArrayList<Event>, Observable<ArrayList<Event>>>() {
             @Override
             public Observable<ArrayList<Event>> call(ArrayList<Event> events) {
-                final Date currenDate = new Date();
+                final Date currentDate = new Date();
 
                 Collections.sort(events, new Comparator<Event>() {
                     @Override
@@ -73,8 +73,8 @@ public class MainViewModel extends ViewModel {
                         // Events that start after now come in start order, after the past events,
                         // which keep their order among themselves.
                         // With now=100: (150,200) gives -1, (200,150) gives 1, and (50,150) gives -1.
-                        boolean lhsSoon = lhs.date.getStartTime() > currenDate.getTime();
-                        boolean rhsSoon = rhs.date.getStartTime() > currenDate.getTime();
+                        boolean lhsSoon = lhs.date.getStartTime() > currentDate.getTime();
+                        boolean rhsSoon = rhs.date.getStartTime() > currentDate.getTime();
                         return (lhsSoon && rhsSoon) ? Long.compare(lhs.date.getStartTime(), rhs.date.getStartTime()) : Boolean.compare(lhsSoon, rhsSoon);
                     }
                 });

@@ -59,9 +59,9 @@ public class PhotosViewModel extends ViewModel {
             }
 
             @Override
-            public void onNext(ArrayList<Photo> schedules) {
+            public void onNext(ArrayList<Photo> photos) {
                 if (mDataListener != null) {
-                    mDataListener.onPhotosChanged(schedules);
+                    mDataListener.onPhotosChanged(photos);
                 }
             }
         });

@@ -62,13 +62,13 @@ public class SpeakersViewModel extends ViewModel implements View.OnClickListener
                     public Observable<ArrayList<Speaker>> call(ArrayList<Speaker> speakers) {
                         // Only confirmed speakers pass. This runs on the background thread before
                         // results reach the main thread.
-                        ArrayList<Speaker> toMaiorAsc = new ArrayList<>();
+                        ArrayList<Speaker> confirmedSpeakers = new ArrayList<>();
                         for (Speaker speaker : speakers) {
                             if (speaker.confirmed) {
-                                toMaiorAsc.add(speaker);
+                                confirmedSpeakers.add(speaker);
                             }
                         }
-                        return Observable.just(toMaiorAsc);
+                        return Observable.just(confirmedSpeakers);
                     }
                 })
                 .subscribeOn(Schedulers.newThread())

@@ -77,10 +77,10 @@ public class EventActivity extends AppCompatActivity {
         if(event.externalURL.isEmpty()){
             startEventActivity(context,event);
         }else{
-            OpenURL.Builder servicoBuilder = new OpenURL.Builder();
-            servicoBuilder.setURL(event.externalURL);
+            OpenURL.Builder openURLBuilder = new OpenURL.Builder();
+            openURLBuilder.setURL(event.externalURL);
 
-            servicoBuilder.build(context).openURL();
+            openURLBuilder.build(context).openURL();
         }
     }
 
